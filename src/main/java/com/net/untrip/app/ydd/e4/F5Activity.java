@@ -1,0 +1,16 @@
+package com.net.untrip.app.ydd.e4;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.net.untrip.app.ydd.R;
+
+public class F5Activity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only inflates its own layout; it keeps no state between recreations.
+        setContentView(R.layout.blm_com_net_untrip_app_ydd_e4_activity_f5);
+    }
+}
