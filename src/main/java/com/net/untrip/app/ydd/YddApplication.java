@@ -1,0 +1,17 @@
+package com.net.untrip.app.ydd;
+
+import android.app.Application;
+
+import com.valdevia.global.AMapAppGlobal;
+
+/**
+ * The app's start: makes itself reachable to the rest of the code and registers the services.
+ */
+public class YddApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AMapAppGlobal.setApplication(this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A data request's failure, handed to DataListener.onFailure.
+ */
+public class FailureEvent {
+}

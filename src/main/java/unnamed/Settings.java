@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.valdevia.global.AMapAppGlobal;
+
+/**
+ * The app's settings: one SharedPreferences file; defaults live in res/values/settings.xml.
+ */
+public final class Settings {
+
+    public static final String FILE = "ydd_settings";
+    public static final String BASE_URL = "base_url";
+
+    private Settings() {
+    }
+
+    public static SharedPreferences prefs() {
+        return AMapAppGlobal.getApplication().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    }
+
+    /** The setting's value, or the string resource defaultRes where it isn't set. */
+    public static String getString(String key, int defaultRes) {
+        String value = prefs().getString(key, null);
+        return value != null ? value : AMapAppGlobal.getApplication().getString(defaultRes);
+    }
+}
