@@ -96,7 +96,7 @@ public class AsrRequestHelper {
                     return (Math.floor(adCode / 100) * 100 + "").split("\\.")[0];
                 }
             } else {
-                return adCode + "";
+                return (adCode + "").split("\\.")[0];
             }
         } catch (Exception e) {
 

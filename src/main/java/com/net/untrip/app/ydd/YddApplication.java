@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.valdevia.global.AMapAppGlobal;
 
+import unnamed.AsrService;
+import unnamed.ServiceLocator;
+
 /**
  * The app's start: makes itself reachable to the rest of the code and registers the services.
  */
@@ -13,5 +16,6 @@ public class YddApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AMapAppGlobal.setApplication(this);
+        ServiceLocator.register(AsrService.class, new AsrService(this));
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.Settings;
+import unnamed.AppSettings;
 
 /**
  * The start command (see README): boots the app under Robolectric, writes the settings given as
@@ -30,7 +30,7 @@ public class Launch {
 
     @Test
     public void open() throws Exception {
-        SharedPreferences.Editor settings = Settings.prefs().edit();
+        SharedPreferences.Editor settings = AppSettings.prefs().edit();
         Intent intent = new Intent();
         for (String name : System.getProperties().stringPropertyNames()) {
             String value = System.getProperty(name);

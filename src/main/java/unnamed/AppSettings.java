@@ -8,12 +8,12 @@ import com.valdevia.global.AMapAppGlobal;
 /**
  * The app's settings: one SharedPreferences file; defaults live in res/values/settings.xml.
  */
-public final class Settings {
+public final class AppSettings {
 
     public static final String FILE = "ydd_settings";
     public static final String BASE_URL = "base_url";
 
-    private Settings() {
+    private AppSettings() {
     }
 
     public static SharedPreferences prefs() {
