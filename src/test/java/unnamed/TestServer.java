@@ -12,13 +12,13 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /** Starts the server stand-in on a free port with the app's base URL pointed at it. */
-final class TestServer {
+public final class TestServer {
 
     private TestServer() {
     }
 
     /** The server holds what data (a folder with files/ in it) holds. */
-    static StubServer start(File data) throws IOException {
+    public static StubServer start(File data) throws IOException {
         new File(data, "files").mkdirs();
         StubServer server = new StubServer(0, data);
         AppSettings.prefs().edit().putString(AppSettings.BASE_URL, "http://localhost:" + server.port()).commit();
@@ -26,7 +26,7 @@ final class TestServer {
     }
 
     /** Runs the main looper until done holds, for ten seconds at the most. */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

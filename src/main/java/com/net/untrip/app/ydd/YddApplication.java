@@ -2,6 +2,8 @@ package com.net.untrip.app.ydd;
 
 import android.app.Application;
 
+import com.amap.sctx.SCTXConfig;
+import com.amap.sctx.cloudconfig.CloudConfigManager;
 import com.valdevia.global.AMapAppGlobal;
 
 import unnamed.AsrService;
@@ -17,5 +19,8 @@ public class YddApplication extends Application {
         super.onCreate();
         AMapAppGlobal.setApplication(this);
         ServiceLocator.register(AsrService.class, new AsrService(this));
+        SCTXConfig.init(this);
+        CloudConfigManager.getInstance().loadCachedConfigs();
+        CloudConfigManager.getInstance().fetchCloudConfigAsync();
     }
 }

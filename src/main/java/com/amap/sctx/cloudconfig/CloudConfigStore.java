@@ -1,0 +1,45 @@
+package com.amap.sctx.cloudconfig;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.amap.sctx.SCTXConfig;
+
+/**
+ * The SDK's stored cloud configs: each config's value and version, and the cached location.
+ */
+public final class CloudConfigStore {
+
+    private static final String LOCATION = "location";
+    private static final String VERSION_SUFFIX = "_version";
+
+    private CloudConfigStore() {
+    }
+
+    private static SharedPreferences prefs() {
+        return SCTXConfig.getApplicationContext().getSharedPreferences("sctx_cloud_config", Context.MODE_PRIVATE);
+    }
+
+    /** A config's stored value, "" where none is. */
+    public static String a(String key) {
+        return prefs().getString(key, "");
+    }
+
+    /** The cached location, "lng,lat". */
+    public static String a() {
+        return prefs().getString(LOCATION, "");
+    }
+
+    public static void a(String key, String value) {
+        prefs().edit().putString(key, value).commit();
+    }
+
+    /** A config's stored version, "" where none is. */
+    public static String b(String key) {
+        return prefs().getString(key + VERSION_SUFFIX, "");
+    }
+
+    public static void b(String key, String version) {
+        prefs().edit().putString(key + VERSION_SUFFIX, version).commit();
+    }
+}

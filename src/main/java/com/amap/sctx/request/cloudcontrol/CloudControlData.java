@@ -1,0 +1,17 @@
+package com.amap.sctx.request.cloudcontrol;
+
+/**
+ * The cloud-control answer's data: a() is the modules' JSON, {"module":{value, status, version}}.
+ */
+public class CloudControlData {
+
+    private final String modules;
+
+    public CloudControlData(String modules) {
+        this.modules = modules;
+    }
+
+    public String a() {
+        return modules;
+    }
+}

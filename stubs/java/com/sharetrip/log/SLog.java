@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the sharetrip log library (com.sharetrip.log), which isn't served: writes to
+ * android.util.Log under the first level, with the other levels and the
+ * message after it.
+ */
+package com.sharetrip.log;
+
+import android.util.Log;
+
+public final class SLog {
+
+    private SLog() {
+    }
+
+    public static void i(String tag, String... levelsAndMessage) {
+        Log.i(tag, String.join(" | ", levelsAndMessage));
+    }
+}
