@@ -7,6 +7,7 @@ import com.amap.sctx.cloudconfig.CloudConfigManager;
 import com.valdevia.global.AMapAppGlobal;
 
 import unnamed.AsrService;
+import unnamed.DDShareHandlerFactory;
 import unnamed.ServiceLocator;
 
 /**
@@ -19,6 +20,7 @@ public class YddApplication extends Application {
         super.onCreate();
         AMapAppGlobal.setApplication(this);
         ServiceLocator.register(AsrService.class, new AsrService(this));
+        ServiceLocator.register(DDShareHandlerFactory.class, new DDShareHandlerFactory());
         SCTXConfig.init(this);
         CloudConfigManager.getInstance().loadCachedConfigs();
         CloudConfigManager.getInstance().fetchCloudConfigAsync();
