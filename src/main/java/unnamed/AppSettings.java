@@ -25,4 +25,9 @@ public final class AppSettings {
         String value = prefs().getString(key, null);
         return value != null ? value : AMapAppGlobal.getApplication().getString(defaultRes);
     }
+
+    /** The setting's value, or the bool resource defaultRes where it isn't set. */
+    public static boolean getBoolean(String key, int defaultRes) {
+        return prefs().getBoolean(key, AMapAppGlobal.getApplication().getResources().getBoolean(defaultRes));
+    }
 }

@@ -73,7 +73,8 @@ public class SdkTest {
         manager.addConfigListener("SCTXDriverSLogConfig", heard::add);
         manager.fetchCloudConfigAsync();
         TestServer.await(() -> CloudConfigStore.b("SCTXDriverTTSConfig").equals("2")
-            && CloudConfigStore.b("SCTXDriverSLogConfig").equals("3"));
+            && CloudConfigStore.b("SCTXDriverSLogConfig").equals("3")
+            && CloudConfigStore.b("SCTXDriverGetBackLogConfig").equals("5") && !heard.isEmpty());
 
         assertEquals("{\"level\":2}", CloudConfigStore.a("SCTXDriverSLogConfig"));
         assertEquals("{\"speed\":1}", CloudConfigStore.a("SCTXDriverTTSConfig"));
