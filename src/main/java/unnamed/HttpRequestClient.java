@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.amap.location.support.icecream.MD5Util;
+import com.net.untrip.app.ydd.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -89,7 +90,7 @@ public class HttpRequestClient {
             case "ts":
                 return System.currentTimeMillis();
             case "channel":
-                return AppSettings.getString("channel", com.net.untrip.app.ydd.R.string.default_channel);
+                return AppSettings.getString("channel", R.string.default_channel);
             case "rid":
                 return UUID.randomUUID().toString();
             default:

@@ -2,7 +2,6 @@ package unnamed
 
 import unnamed.HprofRecord.HeapRecord.HeapDumpRecord.ClassDumpRecord
 import unnamed.HprofRecord.HeapRecord.HeapDumpRecord.InstanceDumpRecord
-import unnamed.HprofRecord.HeapRecord.HeapDumpRecord.ObjectArrayDumpRecord
 import unnamed.HprofRecord.HeapRecord.HeapDumpRecord.PrimitiveArrayDumpRecord
 import unnamed.HprofRecord.HeapRecord.HeapDumpRecord.PrimitiveArrayDumpRecord.BooleanArrayDumpRecord
 import unnamed.HprofRecord.HeapRecord.HeapDumpRecord.PrimitiveArrayDumpRecord.ByteArrayDumpRecord
@@ -21,7 +20,8 @@ import java.nio.ByteBuffer
 
 /**
  * The objects of a heap dump (an HPROF file of a JVM or of Android), read from its STRING,
- * LOAD CLASS and HEAP DUMP (SEGMENT) records; everything else is skipped.
+ * LOAD CLASS and HEAP DUMP (SEGMENT) records: classes, instances and primitive arrays; everything
+ * else (roots, object arrays, other records) is skipped.
  */
 class ObjectGraph private constructor(val idSize: Int) {
 
@@ -33,7 +33,6 @@ class ObjectGraph private constructor(val idSize: Int) {
     private val classDumps = HashMap<Long, ClassDumpRecord>()
     private val superclassIds = HashMap<Long, Long>()
     private val instances = HashMap<Long, Pair<Long, InstanceDumpRecord>>()
-    private val objectArrays = HashMap<Long, ObjectArrayDumpRecord>()
     private val primitiveArrays = HashMap<Long, PrimitiveArrayDumpRecord>()
 
     class GraphContext {
@@ -168,11 +167,10 @@ class ObjectGraph private constructor(val idSize: Int) {
                     graph.instances[id] = classId to InstanceDumpRecord(id, stack, classId, bytes)
                 }
                 0x22 -> {
-                    val id = readId()
-                    val stack = input.readInt()
-                    val count = input.readInt()
-                    val classId = readId()
-                    graph.objectArrays[id] = ObjectArrayDumpRecord(id, stack, classId, LongArray(count) { readId() })
+                    // an object array: its id, stack serial, length, class id, then the element ids
+                    readId()
+                    input.readInt()
+                    input.skipNBytes((input.readInt() + 1L) * idSize)
                 }
                 0x23 -> readPrimitiveArray(readId(), input.readInt(), input.readInt())
                 0xC3 -> input.skipNBytes(idSize + 9L) // a primitive array without its data
@@ -205,17 +203,11 @@ class ObjectGraph private constructor(val idSize: Int) {
             )
         }
 
-        private fun readValue(type: Int): FieldValue = when (type) {
-            PrimitiveFieldType.REFERENCE_TYPE -> FieldValue.ReferenceValue(readId())
-            RecordReader.TYPE_BOOLEAN -> FieldValue.BooleanValue(input.readBoolean())
-            RecordReader.TYPE_CHAR -> FieldValue.CharValue(input.readChar())
-            RecordReader.TYPE_FLOAT -> FieldValue.FloatValue(input.readFloat())
-            RecordReader.TYPE_DOUBLE -> FieldValue.DoubleValue(input.readDouble())
-            RecordReader.TYPE_BYTE -> FieldValue.ByteValue(input.readByte())
-            RecordReader.TYPE_SHORT -> FieldValue.ShortValue(input.readShort())
-            RecordReader.TYPE_INT -> FieldValue.IntValue(input.readInt())
-            RecordReader.TYPE_LONG -> FieldValue.LongValue(input.readLong())
-            else -> throw IllegalStateException("Unknown type $type")
+        /** A static field's value, read through [RecordReader] from its bytes. */
+        private fun readValue(type: Int): FieldValue {
+            val size = if (type == PrimitiveFieldType.REFERENCE_TYPE) idSize else
+                PrimitiveFieldType.byTypeCode(type)?.byteSize ?: throw IllegalStateException("Unknown type $type")
+            return RecordReader(InstanceDumpRecord(0, 0, 0, readBytes(size)), idSize).readValue(ClassDumpRecord.FieldRecord(0, type))
         }
 
         private fun readPrimitiveArray(id: Long, stack: Int, count: Int) {

@@ -80,6 +80,8 @@ class HeapDumpTest {
         classDump(string, emptyList(), listOf(valueName to 2, coderName to 8))
         classDump(build, listOf(Triple(string("MANUFACTURER"), 2, { it.writeInt(500) })), emptyList())
         classDump(version, listOf(Triple(string("SDK_INT"), 10, { it.writeInt(35) })), emptyList())
+        dump.writeByte(0x22) // an object array of two elements, skipped
+        listOf(700, 0, 2, string, 500, 500).forEach(dump::writeInt)
         dump.writeByte(0x21)
         dump.writeInt(500)
         dump.writeInt(0)
