@@ -29,7 +29,7 @@ class ObjectGraph private constructor(val idSize: Int) {
     val context = GraphContext()
 
     private val strings = HashMap<Long, String>()
-    private val classNames = HashMap<Long, String>()
+    private val classNames = LinkedHashMap<Long, String>()
     private val classDumps = HashMap<Long, ClassDumpRecord>()
     private val superclassIds = HashMap<Long, Long>()
     private val instances = HashMap<Long, Pair<Long, InstanceDumpRecord>>()
@@ -81,9 +81,17 @@ class ObjectGraph private constructor(val idSize: Int) {
         }
     }
 
+    /**
+     * The class of that name. Where several share it (one per class loader), the one whose initialiser
+     * ran: it has the most static fields set apart from their type's zero; ties go to the first loaded.
+     */
     fun findClassByName(className: String): HeapClass? =
         FilteringSequence(classNames.entries.asSequence(), true) { it.value == className }
-            .mapNotNull { findClassById(it.key) }.firstOrNull()
+            .mapNotNull { findClassById(it.key) }
+            .maxByOrNull { cls -> cls.record.staticFields.count { it.value != zeroValue(it.type) } }
+
+    private fun zeroValue(type: Int): FieldValue =
+        RecordReader(InstanceDumpRecord(0, 0, 0, ByteArray(8)), idSize).readValue(ClassDumpRecord.FieldRecord(0, type))
 
     fun findClassById(id: Long): HeapClass? =
         classDumps[id]?.let { HeapClass(id, classNames[id] ?: "", it) }

@@ -44,9 +44,12 @@ class TraceSwitch private constructor() {
 }
 
 object UrlUtils {
-    /** The url with one more query parameter, key and value encoded. */
-    fun addParam(url: String, key: String, value: String): String =
-        url + (if (url.contains('?')) "&" else "?") + URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(value, "UTF-8")
+    /** The url with one more query parameter, key and value encoded, before any fragment. */
+    fun addParam(url: String, key: String, value: String): String {
+        val query = url.substringBefore('#')
+        return query + (if (query.contains('?')) "&" else "?") + URLEncoder.encode(key, "UTF-8") + "=" +
+            URLEncoder.encode(value, "UTF-8") + url.removePrefix(query)
+    }
 }
 
 /** A trace event: the trace id and URL it belongs to, and what it adds. */

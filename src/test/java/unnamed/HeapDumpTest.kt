@@ -70,8 +70,15 @@ class HeapDumpTest {
         }
     }
 
-    /** A dump of android.os.Build (MANUFACTURER) and android.os.Build$VERSION (SDK_INT = 35). */
-    private fun buildDump(manufacturerArray: (DataOutputStream) -> Unit, coder: Int): File = HprofWriter().run {
+    /**
+     * A dump of android.os.Build (MANUFACTURER) and android.os.Build$VERSION (SDK_INT = 35), after
+     * [uninitialised] copies of both, loaded first, whose statics are null and 0.
+     */
+    private fun buildDump(manufacturerArray: (DataOutputStream) -> Unit, coder: Int, uninitialised: Boolean = false): File = HprofWriter().run {
+        if (uninitialised) {
+            classDump(loadClass("android.os.Build"), listOf(Triple(string("MANUFACTURER"), 2, { it.writeInt(0) })), emptyList())
+            classDump(loadClass("android/os/Build\$VERSION"), listOf(Triple(string("SDK_INT"), 10, { it.writeInt(0) })), emptyList())
+        }
         val string = loadClass("java.lang.String")
         val build = loadClass("android.os.Build")
         val version = loadClass("android/os/Build\$VERSION")
@@ -106,6 +113,8 @@ class HeapDumpTest {
 
         val utf16 = ObjectGraph.open(buildDump({ it.writeInt(4); it.writeByte(8); it.write(byteArrayOf(0x3A, 0x4E, 0x50, 0x00)) }, 1))
         assertEquals("\u4E3AP", AndroidBuildInfo.create(utf16).manufacturer)
+        val twice = AndroidBuildInfo.create(ObjectGraph.open(buildDump({ it.writeInt(6); it.writeByte(8); it.write("Google".toByteArray()) }, 0, true)))
+        assertEquals("Google" to 35, twice.manufacturer to twice.sdkInt)
         val chars = ObjectGraph.open(buildDump({ it.writeInt(3); it.writeByte(5); it.writeChars("Sué") }, 0))
         assertEquals("Sué", AndroidBuildInfo.create(chars).manufacturer)
 

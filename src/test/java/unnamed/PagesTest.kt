@@ -82,6 +82,12 @@ class PagesTest {
         assertEquals(page.getPageUrl(), create.getString("url"))
         assertEquals(listOf("vcShowTime", "vcHideTime", "parentVcDestroyTime"), eventTypes(destroy))
 
+        val spa = open(WebViewPage::class.java, "https://h.example/spa?lang=en#/cart").get()
+        assertEquals(
+            "https://h.example/spa?lang=en&appTraceId=$appTraceId&pageTraceId=${spa.getPageTraceId()}#/cart",
+            shadowOf(webView(spa)).lastLoadedUrl
+        )
+
         AppSettings.prefs().edit().putBoolean("trace_switch", false).commit()
         val plain = open(WebViewPage::class.java, "https://h.example/q").get()
         assertEquals("https://h.example/q", shadowOf(webView(plain)).lastLoadedUrl)
