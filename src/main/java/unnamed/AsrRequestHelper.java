@@ -96,7 +96,7 @@ public class AsrRequestHelper {
                     return (Math.floor(adCode / 100) * 100 + "").split("\\.")[0];
                 }
             } else {
-                return (adCode + "").split("\\.")[0];
+                return String.valueOf((long) adCode);
             }
         } catch (Exception e) {
 

@@ -8,9 +8,9 @@ sealed class HprofRecord {
     sealed class HeapRecord : HprofRecord() {
         sealed class HeapDumpRecord : HeapRecord() {
             class ClassDumpRecord(
-                id: Long,
+                val id: Long,
                 stackTraceSerialNumber: Int,
-                superclassId: Long,
+                val superclassId: Long,
                 classLoaderId: Long,
                 signersId: Long,
                 protectionDomainId: Long,
@@ -43,9 +43,9 @@ sealed class HprofRecord {
              * records.
              */
             class InstanceDumpRecord(
-                id: Long,
+                val id: Long,
                 stackTraceSerialNumber: Int,
-                classId: Long,
+                val classId: Long,
                 val fieldValues: ByteArray
             ) : HeapDumpRecord()
 

@@ -31,8 +31,7 @@ class ObjectGraph private constructor(val idSize: Int) {
     private val strings = HashMap<Long, String>()
     private val classNames = LinkedHashMap<Long, String>()
     private val classDumps = HashMap<Long, ClassDumpRecord>()
-    private val superclassIds = HashMap<Long, Long>()
-    private val instances = HashMap<Long, Pair<Long, InstanceDumpRecord>>()
+    private val instances = HashMap<Long, InstanceDumpRecord>()
     private val primitiveArrays = HashMap<Long, PrimitiveArrayDumpRecord>()
 
     class GraphContext {
@@ -51,7 +50,7 @@ class ObjectGraph private constructor(val idSize: Int) {
 
         /** This class, then its superclasses. */
         val classHierarchy: Sequence<HeapClass>
-            get() = generateSequence(this) { findClassById(superclassIds[it.id] ?: 0) }
+            get() = generateSequence(this) { findClassById(it.record.superclassId) }
     }
 
     class HeapField(val name: String, val value: HeapValue)
@@ -63,8 +62,8 @@ class ObjectGraph private constructor(val idSize: Int) {
         /** The text of the java.lang.String instance this value refers to, or null. */
         fun readAsString(): String? {
             val id = (holder as? FieldValue.ReferenceValue)?.value ?: return null
-            val (classId, record) = instances[id] ?: return null
-            val stringClass = findClassById(classId)?.takeIf { it.name == "java.lang.String" } ?: return null
+            val record = instances[id] ?: return null
+            val stringClass = findClassById(record.classId)?.takeIf { it.name == "java.lang.String" } ?: return null
             val fields = readFields(stringClass, record)
             val valueId = (fields["value"] as? FieldValue.ReferenceValue)?.value ?: return null
             return when (val array = primitiveArrays[valueId]) {
@@ -172,7 +171,7 @@ class ObjectGraph private constructor(val idSize: Int) {
                     val stack = input.readInt()
                     val classId = readId()
                     val bytes = readBytes(input.readInt())
-                    graph.instances[id] = classId to InstanceDumpRecord(id, stack, classId, bytes)
+                    graph.instances[id] = InstanceDumpRecord(id, stack, classId, bytes)
                 }
                 0x22 -> {
                     // an object array: its id, stack serial, length, class id, then the element ids
@@ -205,7 +204,6 @@ class ObjectGraph private constructor(val idSize: Int) {
                 ClassDumpRecord.StaticFieldRecord(name, type, readValue(type))
             }
             val fields = List(input.readUnsignedShort()) { ClassDumpRecord.FieldRecord(readId(), input.readUnsignedByte()) }
-            graph.superclassIds[classId] = superclassId
             graph.classDumps[classId] = ClassDumpRecord(
                 classId, stack, superclassId, loaderId, signersId, domainId, instanceSize, statics, fields
             )

@@ -20,6 +20,8 @@ import com.sharetrip.network.api.http.request.HttpRequest;
 import java.io.UnsupportedEncodingException;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import unnamed.HttpRequestClient;
+
 /**
  * Log upload transport. sendHttp returns an id at once and uploads through AlcUploadRequest.
  */
@@ -84,6 +86,9 @@ public class HttpServiceImpl implements IHttpService {
             // This also catches a ClassCastException or encoding failure thrown while building the
             // query.
             SRLog.e("sctxSLog", "sendLog", "sendLogFailRetryIO", "Exception : " + ALCLogUtils.getExceptionMessage(e));
+            if (callback != null) {
+                callback.onResult(nativeRequestId, HttpRequestClient.ERROR_NETWORK, e.getMessage());
+            }
         }
     }
 
