@@ -1,11 +1,5 @@
 package unnamed
 
-/** A lazily evaluated sequence: Kotlin's own [Sequence]. */
-typealias LazySequence<T> = Sequence<T>
-
-/** A function that returns an [R]; the base of [ValueSupplier], like [QuadFunction]'s [Function]. */
-interface ResultFunction<out R> : Function<R>
-
 /** Wraps [sequence] so that it can be iterated only once; a second iteration throws. */
 internal class OnceSequence<T>(sequence: Sequence<T>) : Sequence<T> {
     private val sequenceRef = java.util.concurrent.atomic.AtomicReference(sequence)
