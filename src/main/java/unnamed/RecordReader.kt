@@ -30,17 +30,17 @@ internal class RecordReader(
 
     fun readBoolean(): Boolean {
         // Any nonzero byte reads as true.
-        return record.fieldValues[offset++.toInt()] != 0.toByte()
+        return record.fieldValues[offset++] != 0.toByte()
     }
 
     fun readByte(): Byte {
-        return record.fieldValues[offset++.toInt()]
+        return record.fieldValues[offset++]
     }
 
     fun readChar(): Char {
         // A char takes 2 bytes decoded with CHAR_CHARSET. offset moves only after decoding
         // succeeds.
-        return String(record.fieldValues, offset.plus(0), 2, CharsetConstants.CHAR_CHARSET)[0].also {
+        return String(record.fieldValues, offset, 2, CharsetConstants.CHAR_CHARSET)[0].also {
             offset += 2
         }
     }
@@ -68,15 +68,15 @@ internal class RecordReader(
 
     fun readInt(): Int {
         // offset advances only after the read returns, e.g. from 6 to 10.
-        return BytesReader.readInt(record.fieldValues, offset.plus(0)).also { offset += 4 }
+        return BytesReader.readInt(record.fieldValues, offset).also { offset += 4 }
     }
 
     fun readLong(): Long {
-        return BytesReader.readLong(record.fieldValues, offset.plus(0)).also { offset += 8 }
+        return BytesReader.readLong(record.fieldValues, offset).also { offset += 8 }
     }
 
     fun readShort(): Short {
-        return BytesReader.readShort(record.fieldValues, offset.plus(0)).also { offset += 2 }
+        return BytesReader.readShort(record.fieldValues, offset).also { offset += 2 }
     }
 
 
@@ -85,42 +85,15 @@ internal class RecordReader(
         // read.
         return when (field.type) {
             // reference type, read as an ID
-            2 -> {
-                val value = readId()
-                FieldValue.ReferenceValue(value)
-            }
-            TYPE_BOOLEAN -> {
-                val value = readBoolean()
-                FieldValue.BooleanValue(value)
-            }
-            TYPE_CHAR -> {
-                val value = readChar()
-                FieldValue.CharValue(value)
-            }
-            TYPE_FLOAT -> {
-                val value = readFloat()
-                FieldValue.FloatValue(value)
-            }
-            TYPE_DOUBLE -> {
-                val value = readDouble()
-                FieldValue.DoubleValue(value)
-            }
-            TYPE_BYTE -> {
-                val value = readByte()
-                FieldValue.ByteValue(value)
-            }
-            TYPE_SHORT -> {
-                val value = readShort()
-                FieldValue.ShortValue(value)
-            }
-            TYPE_INT -> {
-                val value = readInt()
-                FieldValue.IntValue(value)
-            }
-            TYPE_LONG -> {
-                val value = readLong()
-                FieldValue.LongValue(value)
-            }
+            PrimitiveFieldType.REFERENCE_TYPE -> FieldValue.ReferenceValue(readId())
+            TYPE_BOOLEAN -> FieldValue.BooleanValue(readBoolean())
+            TYPE_CHAR -> FieldValue.CharValue(readChar())
+            TYPE_FLOAT -> FieldValue.FloatValue(readFloat())
+            TYPE_DOUBLE -> FieldValue.DoubleValue(readDouble())
+            TYPE_BYTE -> FieldValue.ByteValue(readByte())
+            TYPE_SHORT -> FieldValue.ShortValue(readShort())
+            TYPE_INT -> FieldValue.IntValue(readInt())
+            TYPE_LONG -> FieldValue.LongValue(readLong())
             else -> {
                 throw IllegalStateException(
                     "Unknown type ${field.type}"
