@@ -64,26 +64,26 @@ public class SdkTest {
 
     @Test
     public void cloudConfigIsFetchedStoredAndLoaded() throws Exception {
-        CloudConfigStore.a("SCTXDriverSLogPerfConfig", "{\"perf\":0}");
-        CloudConfigStore.b("SCTXDriverSLogPerfConfig", "1");
-        CloudConfigStore.a("SCTXDriverGetBackLogConfig", "{\"days\":1}");
-        CloudConfigStore.b("SCTXDriverGetBackLogConfig", "4");
+        CloudConfigStore.saveConfig("SCTXDriverSLogPerfConfig", "{\"perf\":0}");
+        CloudConfigStore.saveVersion("SCTXDriverSLogPerfConfig", "1");
+        CloudConfigStore.saveConfig("SCTXDriverGetBackLogConfig", "{\"days\":1}");
+        CloudConfigStore.saveVersion("SCTXDriverGetBackLogConfig", "4");
         List<String> heard = Collections.synchronizedList(new ArrayList<>());
         CloudConfigManager manager = CloudConfigManager.getInstance();
         manager.addConfigListener("SCTXDriverSLogConfig", heard::add);
         manager.fetchCloudConfigAsync();
-        TestServer.await(() -> CloudConfigStore.b("SCTXDriverTTSConfig").equals("2")
-            && CloudConfigStore.b("SCTXDriverSLogConfig").equals("3")
-            && CloudConfigStore.b("SCTXDriverGetBackLogConfig").equals("5") && !heard.isEmpty());
+        TestServer.await(() -> CloudConfigStore.getVersion("SCTXDriverTTSConfig").equals("2")
+            && CloudConfigStore.getVersion("SCTXDriverSLogConfig").equals("3")
+            && CloudConfigStore.getVersion("SCTXDriverGetBackLogConfig").equals("5") && !heard.isEmpty());
 
-        assertEquals("{\"level\":2}", CloudConfigStore.a("SCTXDriverSLogConfig"));
-        assertEquals("{\"speed\":1}", CloudConfigStore.a("SCTXDriverTTSConfig"));
-        assertEquals("{\"perf\":0}", CloudConfigStore.a("SCTXDriverSLogPerfConfig"));
-        assertEquals("", CloudConfigStore.a("SCTXDriverGetBackLogConfig"));
-        assertEquals("5", CloudConfigStore.b("SCTXDriverGetBackLogConfig"));
+        assertEquals("{\"level\":2}", CloudConfigStore.getConfig("SCTXDriverSLogConfig"));
+        assertEquals("{\"speed\":1}", CloudConfigStore.getConfig("SCTXDriverTTSConfig"));
+        assertEquals("{\"perf\":0}", CloudConfigStore.getConfig("SCTXDriverSLogPerfConfig"));
+        assertEquals("", CloudConfigStore.getConfig("SCTXDriverGetBackLogConfig"));
+        assertEquals("5", CloudConfigStore.getVersion("SCTXDriverGetBackLogConfig"));
         assertTrue(heard.contains("{\"level\":2}"));
 
-        CloudConfigStore.a("SCTXDriverCarEmptyUploadConfig", "not json");
+        CloudConfigStore.saveConfig("SCTXDriverCarEmptyUploadConfig", "not json");
         CloudConfigManager loaded = new CloudConfigManager();
         assertNull(loaded.getCloudConfig("SCTXDriverSLogConfig"));
         loaded.loadCachedConfigs();
@@ -97,11 +97,11 @@ public class SdkTest {
     @Test
     public void noServerLeavesTheStoreAsItWas() throws Exception {
         server.stop();
-        CloudConfigStore.b("SCTXDriverTTSConfig", "1");
+        CloudConfigStore.saveVersion("SCTXDriverTTSConfig", "1");
         CloudConfigManager.getInstance().fetchCloudConfigAsync();
         Thread.sleep(3000);
-        assertEquals("1", CloudConfigStore.b("SCTXDriverTTSConfig"));
-        assertEquals("", CloudConfigStore.a("SCTXDriverTTSConfig"));
+        assertEquals("1", CloudConfigStore.getVersion("SCTXDriverTTSConfig"));
+        assertEquals("", CloudConfigStore.getConfig("SCTXDriverTTSConfig"));
     }
 
     @Test

@@ -94,7 +94,7 @@ public class CloudConfigManager {
         }
         for (Map.Entry<String, Class<? extends BaseCloudConfig>> entry : configClasses.entrySet()) {
             try {
-                String config = CloudConfigStore.a(entry.getKey());
+                String config = CloudConfigStore.getConfig(entry.getKey());
                 if (!TextUtils.isEmpty(config)) {
                     // An empty stored string is skipped. Only reflection failures are caught, so
                     // one bad key does not stop the others.
@@ -110,7 +110,7 @@ public class CloudConfigManager {
     }
 
     public void fetchCloudConfigAsync() {
-        TaskExecutor.a().c(this::requestCloudConfig);
+        TaskExecutor.getInstance().execute(this::requestCloudConfig);
     }
 
     private void requestCloudConfig() {
@@ -121,17 +121,17 @@ public class CloudConfigManager {
         } catch (InterruptedException e) {
         }
         String[] location = getCachedLocation();
-        String couldControlStr = buildVersionJson();
-        SLog.i(SLogSctxConstants.TAG_CLOUD_CONFIG, SLogSctxConstants.SUB_START_GET_CONFIG, "sdkVersion : 5.3.1 | location : " + location[0] + "," + location[1] + " | moudle : " + couldControlStr);
-        CloudControlParams params = new CloudControlParams("5.3.1", location[0], location[1], couldControlStr);
-        BaseRequest<CloudControlParams, CloudControlResult> alcCouldRequest = new CloudControlFetcher(SCTXConfig.getApplicationContext(), params);
+        String cloudControlStr = buildVersionJson();
+        SLog.i(SLogSctxConstants.TAG_CLOUD_CONFIG, SLogSctxConstants.SUB_START_GET_CONFIG, "sdkVersion : 5.3.1 | location : " + location[0] + "," + location[1] + " | moudle : " + cloudControlStr);
+        CloudControlParams params = new CloudControlParams("5.3.1", location[0], location[1], cloudControlStr);
+        BaseRequest<CloudControlParams, CloudControlResult> cloudControlRequest = new CloudControlFetcher(SCTXConfig.getApplicationContext(), params);
         try {
             // A null result is not logged.
-            CloudRequestResult result = (CloudControlResult) alcCouldRequest.d();
+            CloudRequestResult result = cloudControlRequest.send();
             if (result != null) {
-                CloudControlData data = (CloudControlData) result.d;
-                if (data != null && data.a() != null) {
-                    JSONObject jsonObject = new JSONObject(data.a());
+                CloudControlData data = (CloudControlData) result.data;
+                if (data != null && data.getModules() != null) {
+                    JSONObject jsonObject = new JSONObject(data.getModules());
                     updateConfigsFromJson(jsonObject);
                 } else {
                     SRLog.e(SLogSctxConstants.TAG_CLOUD_CONFIG, SLogSctxConstants.SUB_GET_CONFIG_ERROR, "ALCUploadResult is null");
@@ -147,7 +147,7 @@ public class CloudConfigManager {
      */
     private String[] getCachedLocation() {
         String[] result = {"0", "0"};
-        String locationStr = CloudConfigStore.a();
+        String locationStr = CloudConfigStore.getLocation();
         if (!TextUtils.isEmpty(locationStr)) {
             // Needs exactly two comma-separated parts. For example, "a,b,c" or a string without a
             // comma leaves {"0","0"}. Parts are not trimmed.
@@ -169,23 +169,23 @@ public class CloudConfigManager {
             JSONObject ver = new JSONObject();
 
             // format：{"module_name":{"version":versionCode}}
-            ver.put("version", CloudConfigStore.b("SCTXDriverSLogConfig"));
+            ver.put("version", CloudConfigStore.getVersion("SCTXDriverSLogConfig"));
             json.put("SCTXDriverSLogConfig", ver);
 
             ver = new JSONObject();
-            ver.put("version", CloudConfigStore.b("SCTXDriverSLogPerfConfig"));
+            ver.put("version", CloudConfigStore.getVersion("SCTXDriverSLogPerfConfig"));
             json.put("SCTXDriverSLogPerfConfig", ver);
 
             ver = new JSONObject();
-            ver.put("version", CloudConfigStore.b("SCTXDriverCarEmptyUploadConfig"));
+            ver.put("version", CloudConfigStore.getVersion("SCTXDriverCarEmptyUploadConfig"));
             json.put("SCTXDriverCarEmptyUploadConfig", ver);
 
             ver = new JSONObject();
-            ver.put("version", CloudConfigStore.b("SCTXDriverGetBackLogConfig"));
+            ver.put("version", CloudConfigStore.getVersion("SCTXDriverGetBackLogConfig"));
             json.put("SCTXDriverGetBackLogConfig", ver);
 
             ver = new JSONObject();
-            ver.put("version", CloudConfigStore.b("SCTXDriverTTSConfig"));
+            ver.put("version", CloudConfigStore.getVersion("SCTXDriverTTSConfig"));
             json.put("SCTXDriverTTSConfig", ver);
             return json.toString();
         } catch (JSONException e) {
@@ -214,11 +214,11 @@ public class CloudConfigManager {
             int status = configObj.optInt("status");
             switch (status) {
                 case 1:
-                    CloudConfigStore.a(key, result);
+                    CloudConfigStore.saveConfig(key, result);
                     break;
                 case 3:
                     // 更新缓存
-                    CloudConfigStore.a(key, "");
+                    CloudConfigStore.saveConfig(key, "");
                     break;
             }
             // The listener gets the value for every status, even when status 3 just cleared it.
@@ -230,7 +230,7 @@ public class CloudConfigManager {
             }
 
             // 更新缓存版本
-            CloudConfigStore.b(key, configObj.optString("version"));
+            CloudConfigStore.saveVersion(key, configObj.optString("version"));
             SLog.i(SLogSctxConstants.TAG_CLOUD_CONFIG, key, SLogSctxConstants.TRIPLE_UPDATE_SUCCESS, result);
         }
     }

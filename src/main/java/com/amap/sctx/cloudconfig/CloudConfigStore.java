@@ -21,25 +21,25 @@ public final class CloudConfigStore {
     }
 
     /** A config's stored value, "" where none is. */
-    public static String a(String key) {
+    public static String getConfig(String key) {
         return prefs().getString(key, "");
     }
 
     /** The cached location, "lng,lat". */
-    public static String a() {
+    public static String getLocation() {
         return prefs().getString(LOCATION, "");
     }
 
-    public static void a(String key, String value) {
+    public static void saveConfig(String key, String value) {
         prefs().edit().putString(key, value).commit();
     }
 
     /** A config's stored version, "" where none is. */
-    public static String b(String key) {
+    public static String getVersion(String key) {
         return prefs().getString(key + VERSION_SUFFIX, "");
     }
 
-    public static void b(String key, String version) {
+    public static void saveVersion(String key, String version) {
         prefs().edit().putString(key + VERSION_SUFFIX, version).commit();
     }
 }

@@ -12,7 +12,7 @@ import unnamed.HttpRequestClient;
 import unnamed.ServerUrlProvider;
 
 /**
- * One request of the SDK to the server: d() posts the params on the calling thread and returns the
+ * One request of the SDK to the server: send() posts the params on the calling thread and returns the
  * parsed result.
  */
 public abstract class BaseRequest<P, R extends CloudRequestResult> {
@@ -33,7 +33,7 @@ public abstract class BaseRequest<P, R extends CloudRequestResult> {
     /** A new result; data is the answer's data, null where none came. */
     protected abstract R newResult(JSONObject data) throws JSONException;
 
-    public R d() throws JSONException {
+    public R send() throws JSONException {
         final Object[] answer = new Object[3];
         new HttpRequestClient(context).post(ServerUrlProvider.getBaseUrl() + path(), toParams(),
             Collections.emptyList(), false, (code, errorCode, msg, jsonStr) -> {
@@ -42,8 +42,8 @@ public abstract class BaseRequest<P, R extends CloudRequestResult> {
                 answer[2] = errorCode == 0 ? jsonStr : null;
             });
         R result = newResult(answer[2] == null ? null : new JSONObject((String) answer[2]).optJSONObject("data"));
-        result.a = (Integer) answer[0];
-        result.b = (String) answer[1];
+        result.code = (Integer) answer[0];
+        result.message = (String) answer[1];
         return result;
     }
 }

@@ -1,10 +1,10 @@
 package com.amap.sctx.request;
 
 /**
- * A request's result: a is the code, b the message, d the data (null where none came).
+ * A request's result: the code, the message and the data (null where none came).
  */
 public class CloudRequestResult {
-    public int a;
-    public String b;
-    public Object d;
+    public int code;
+    public String message;
+    public Object data;
 }

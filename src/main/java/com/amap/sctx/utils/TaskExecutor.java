@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The SDK's one executor: a() is the instance, c runs a task off the main thread.
+ * The SDK's one executor: it runs tasks off the main thread.
  */
 public final class TaskExecutor {
 
@@ -15,11 +15,11 @@ public final class TaskExecutor {
     private TaskExecutor() {
     }
 
-    public static TaskExecutor a() {
+    public static TaskExecutor getInstance() {
         return INSTANCE;
     }
 
-    public void c(Runnable task) {
+    public void execute(Runnable task) {
         executor.execute(task);
     }
 }

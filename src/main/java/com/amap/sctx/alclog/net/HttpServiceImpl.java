@@ -53,7 +53,7 @@ public class HttpServiceImpl implements IHttpService {
             groupName = (String) request.getHeaders().get(GROUP_NAME_KEY);
         }
         SLog.i("sctxSLog", "sendLog", "startSendLog", "groupName: " + groupName);
-        TaskExecutor.a().c(() -> sendLog(request, callback, nativeRequestId));
+        TaskExecutor.getInstance().execute(() -> sendLog(request, callback, nativeRequestId));
         return nativeRequestId;
     }
 
@@ -74,13 +74,13 @@ public class HttpServiceImpl implements IHttpService {
     private void sendLog(HttpRequest request, Callback callback, int nativeRequestId) {
         try {
             AlcUploadRequest alcUploadRequest = new AlcUploadRequest(SCTXConfig.getApplicationContext(), getALCUploadQuery(request), callback, nativeRequestId);
-            CloudRequestResult result = alcUploadRequest.l();
-            // Only 10000 is treated as success. Any other code is logged with result.b as the
+            CloudRequestResult result = alcUploadRequest.upload();
+            // Only 10000 is treated as success. Any other code is logged with result.message as the
             // message.
-            if (result.a == 10000) {
+            if (result.code == 10000) {
                 SLog.i("sctxSLog", "sendLog", "sendLogSuccess", "nativeCode : " + nativeRequestId);
             } else {
-                SRLog.e("sctxSLog", "sendLog", "sendLogFail", "errorCode:" + result.a + "| errorMessage : " + result.b);
+                SRLog.e("sctxSLog", "sendLog", "sendLogFail", "errorCode:" + result.code + "| errorMessage : " + result.message);
             }
         } catch (Exception e) {
             // This also catches a ClassCastException or encoding failure thrown while building the
@@ -105,26 +105,26 @@ public class HttpServiceImpl implements IHttpService {
         String adiu = SCTXConfig.getAdiu();
 
         AlcUploadQuery query = new AlcUploadQuery();
-        query.m(adiu);
-        query.a(0);
-        query.n("5.3.1");
-        query.g(deviceId);
-        query.b("android");
-        query.b(System.currentTimeMillis());
-        query.d(deviceId);
-        query.a(System.currentTimeMillis());
-        query.j("5.3.1");
-        query.a(adiu);
-        query.k("sharetrip.sctxsdk");
-        query.h(deviceId);
-        query.f("5.3.1");
-        query.e("3");
-        query.l(String.valueOf(Thread.currentThread().getId()));
+        query.setUserId(adiu);
+        query.setEncrypt(0);
+        query.setSdkVersion("5.3.1");
+        query.setDiu(deviceId);
+        query.setPlatform("android");
+        query.setSendTime(System.currentTimeMillis());
+        query.setDeviceId(deviceId);
+        query.setCreateTime(System.currentTimeMillis());
+        query.setAppVersion("5.3.1");
+        query.setAdiu(adiu);
+        query.setProduct("sharetrip.sctxsdk");
+        query.setTid(deviceId);
+        query.setLogVersion("5.3.1");
+        query.setLogType("3");
+        query.setThreadId(String.valueOf(Thread.currentThread().getId()));
         // The body must be a RequestBinaryBody. Its bytes are decoded as UTF-8, and the MD5 is
         // taken over that same string, so the hash matches the content sent.
         String encodePostStr = new String(((RequestBinaryBody) httpRequest.getBody()).getData(), "utf-8");
-        query.i(MD5Util.MD5(encodePostStr));
-        query.c(encodePostStr);
+        query.setMd5(MD5Util.MD5(encodePostStr));
+        query.setContent(encodePostStr);
         return query;
     }
 }

@@ -1,7 +1,7 @@
 package com.amap.sctx.request.cloudcontrol;
 
 /**
- * The cloud-control answer's data: a() is the modules' JSON, {"module":{value, status, version}}.
+ * The cloud-control answer's data: the modules' JSON, {"module":{value, status, version}}.
  */
 public class CloudControlData {
 
@@ -11,7 +11,7 @@ public class CloudControlData {
         this.modules = modules;
     }
 
-    public String a() {
+    public String getModules() {
         return modules;
     }
 }

@@ -37,7 +37,7 @@ public class CloudControlFetcher extends BaseRequest<CloudControlParams, CloudCo
     protected CloudControlResult newResult(JSONObject data) {
         CloudControlResult result = new CloudControlResult();
         JSONObject modules = data == null ? null : data.optJSONObject("modules");
-        result.d = modules == null ? null : new CloudControlData(modules.toString());
+        result.data = modules == null ? null : new CloudControlData(modules.toString());
         return result;
     }
 }

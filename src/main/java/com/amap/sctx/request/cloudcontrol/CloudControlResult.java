@@ -3,7 +3,7 @@ package com.amap.sctx.request.cloudcontrol;
 import com.amap.sctx.request.CloudRequestResult;
 
 /**
- * The cloud-control result; d is its CloudControlData.
+ * The cloud-control result; its data is a CloudControlData.
  */
 public class CloudControlResult extends CloudRequestResult {
 }

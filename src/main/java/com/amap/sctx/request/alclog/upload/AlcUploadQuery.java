@@ -11,76 +11,76 @@ public class AlcUploadQuery {
     final Map<String, Object> fields = new LinkedHashMap<>();
 
     /** The adiu. */
-    public void a(String adiu) {
+    public void setAdiu(String adiu) {
         fields.put("adiu", adiu);
     }
 
     /** Whether the content is encrypted: 0 for plain text. */
-    public void a(int encrypt) {
+    public void setEncrypt(int encrypt) {
         fields.put("encrypt", encrypt);
     }
 
     /** When the log was made. */
-    public void a(long createTime) {
+    public void setCreateTime(long createTime) {
         fields.put("createTime", createTime);
     }
 
-    public void b(String platform) {
+    public void setPlatform(String platform) {
         fields.put("platform", platform);
     }
 
     /** When the log is sent. */
-    public void b(long sendTime) {
+    public void setSendTime(long sendTime) {
         fields.put("sendTime", sendTime);
     }
 
     /** The log text. */
-    public void c(String content) {
+    public void setContent(String content) {
         fields.put("content", content);
     }
 
-    public void d(String deviceId) {
+    public void setDeviceId(String deviceId) {
         fields.put("deviceId", deviceId);
     }
 
-    public void e(String logType) {
+    public void setLogType(String logType) {
         fields.put("logType", logType);
     }
 
-    public void f(String logVersion) {
+    public void setLogVersion(String logVersion) {
         fields.put("logVersion", logVersion);
     }
 
-    public void g(String diu) {
+    public void setDiu(String diu) {
         fields.put("diu", diu);
     }
 
-    public void h(String tid) {
+    public void setTid(String tid) {
         fields.put("tid", tid);
     }
 
     /** The MD5 of the content. */
-    public void i(String md5) {
+    public void setMd5(String md5) {
         fields.put("md5", md5);
     }
 
-    public void j(String appVersion) {
+    public void setAppVersion(String appVersion) {
         fields.put("appVersion", appVersion);
     }
 
-    public void k(String product) {
+    public void setProduct(String product) {
         fields.put("product", product);
     }
 
-    public void l(String threadId) {
+    public void setThreadId(String threadId) {
         fields.put("threadId", threadId);
     }
 
-    public void m(String userId) {
+    public void setUserId(String userId) {
         fields.put("userId", userId);
     }
 
-    public void n(String sdkVersion) {
+    public void setSdkVersion(String sdkVersion) {
         fields.put("sdkVersion", sdkVersion);
     }
 }

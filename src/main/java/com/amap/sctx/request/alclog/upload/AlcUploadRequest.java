@@ -42,10 +42,10 @@ public class AlcUploadRequest extends BaseRequest<AlcUploadQuery, CloudRequestRe
     }
 
     /** Sends the log, tells the callback the result under the request id, and returns it. */
-    public CloudRequestResult l() throws JSONException {
-        CloudRequestResult result = d();
+    public CloudRequestResult upload() throws JSONException {
+        CloudRequestResult result = send();
         if (callback != null) {
-            callback.onResult(requestId, result.a, result.b);
+            callback.onResult(requestId, result.code, result.message);
         }
         return result;
     }
