@@ -25,8 +25,8 @@ import org.json.JSONObject;
  */
 public class AsrRequestHelper {
 
-    public static void addAsrLog(String string) {
-        ServiceLocator.getService(AsrService.class).addLog(string);
+    public static void addAsrLog(String log) {
+        ServiceLocator.getService(AsrService.class).addLog(log);
     }
 
     public static void clearAsrLog() {
@@ -72,7 +72,6 @@ public class AsrRequestHelper {
         if (TextUtils.isEmpty(originalAdCode)) {
             return null;
         }
-        String newAdCode = null;
         try {
             double chBegin = 110000;
             double chEnd = 829999;
@@ -101,7 +100,7 @@ public class AsrRequestHelper {
         } catch (Exception e) {
 
         }
-        return newAdCode;
+        return null;
     }
 
     /**
@@ -123,8 +122,8 @@ public class AsrRequestHelper {
         return 0;
     }
 
-    public static void removeAsrLog(String string) {
-        ServiceLocator.getService(AsrService.class).removeLog(string);
+    public static void removeAsrLog(String log) {
+        ServiceLocator.getService(AsrService.class).removeLog(log);
     }
 
     public static void uploadAsrSegment(AsrSegmentRequest request, final AsrCallback callback) {
